@@ -1,0 +1,5 @@
+package com.dorlera.sanjivani;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

@@ -1,0 +1,425 @@
+package com.dorlera.sanjivani;
+
+public final class R {
+    public static final class array {
+        public static final int textsize_name_arr = 2131230720;
+        public static final int textsize_val_arr = 2131230721;
+    }
+
+    public static final class attr {
+        public static final int adSize = 2130771968;
+        public static final int adSizes = 2130771969;
+        public static final int adUnitId = 2130771970;
+        public static final int cameraBearing = 2130771972;
+        public static final int cameraTargetLat = 2130771973;
+        public static final int cameraTargetLng = 2130771974;
+        public static final int cameraTilt = 2130771975;
+        public static final int cameraZoom = 2130771976;
+        public static final int mapType = 2130771971;
+        public static final int uiCompass = 2130771977;
+        public static final int uiRotateGestures = 2130771978;
+        public static final int uiScrollGestures = 2130771979;
+        public static final int uiTiltGestures = 2130771980;
+        public static final int uiZoomControls = 2130771981;
+        public static final int uiZoomGestures = 2130771982;
+        public static final int useViewLifecycle = 2130771983;
+        public static final int zOrderOnTop = 2130771984;
+    }
+
+    public static final class color {
+        public static final int AliceBlue = 2131034166;
+        public static final int AntiqueWhite = 2131034156;
+        public static final int Aqua = 2131034246;
+        public static final int Aquamarine = 2131034219;
+        public static final int Azure = 2131034164;
+        public static final int Beige = 2131034161;
+        public static final int Bisque = 2131034135;
+        public static final int Black = 2131034261;
+        public static final int BlanchedAlmond = 2131034133;
+        public static final int Blue = 2131034257;
+        public static final int BlueViolet = 2131034212;
+        public static final int Brown = 2131034200;
+        public static final int BurlyWood = 2131034174;
+        public static final int CadetBlue = 2131034230;
+        public static final int Chartreuse = 2131034220;
+        public static final int Chocolate = 2131034184;
+        public static final int Coral = 2131034145;
+        public static final int CornflowerBlue = 2131034229;
+        public static final int Cornsilk = 2131034129;
+        public static final int Crimson = 2131034177;
+        public static final int Cyan = 2131034247;
+        public static final int DarkBlue = 2131034259;
+        public static final int DarkCyan = 2131034253;
+        public static final int DarkGoldenrod = 2131034192;
+        public static final int DarkGray = 2131034199;
+        public static final int DarkGreen = 2131034256;
+        public static final int DarkKhaki = 2131034189;
+        public static final int DarkMagenta = 2131034210;
+        public static final int DarkOliveGreen = 2131034231;
+        public static final int DarkOrange = 2131034144;
+        public static final int DarkOrchid = 2131034203;
+        public static final int DarkRed = 2131034211;
+        public static final int DarkSalmon = 2131034171;
+        public static final int DarkSeaGreen = 2131034208;
+        public static final int DarkSlateBlue = 2131034234;
+        public static final int DarkSlateGray = 2131034240;
+        public static final int DarkTurquoise = 2131034251;
+        public static final int DarkViolet = 2131034205;
+        public static final int DeepPink = 2131034149;
+        public static final int DeepSkyBlue = 2131034252;
+        public static final int DimGray = 2131034227;
+        public static final int DodgerBlue = 2131034244;
+        public static final int FireBrick = 2131034193;
+        public static final int FloralWhite = 2131034127;
+        public static final int ForestGreen = 2131034242;
+        public static final int Fuchsia = 2131034150;
+        public static final int Gainsboro = 2131034176;
+        public static final int GhostWhite = 2131034158;
+        public static final int Gold = 2131034139;
+        public static final int Goldenrod = 2131034179;
+        public static final int Gray = 2131034215;
+        public static final int Green = 2131034255;
+        public static final int GreenYellow = 2131034197;
+        public static final int Honeydew = 2131034165;
+        public static final int HotPink = 2131034146;
+        public static final int IndianRed = 2131034186;
+        public static final int Indigo = 2131034232;
+        public static final int Ivory = 2131034123;
+        public static final int Khaki = 2131034167;
+        public static final int Lavender = 2131034172;
+        public static final int LavenderBlush = 2131034131;
+        public static final int LawnGreen = 2131034221;
+        public static final int LemonChiffon = 2131034128;
+        public static final int LightBlue = 2131034198;
+        public static final int LightCoral = 2131034168;
+        public static final int LightCyan = 2131034173;
+        public static final int LightGoldenrodYellow = 2131034154;
+        public static final int LightGreen = 2131034207;
+        public static final int LightGrey = 2131034182;
+        public static final int LightPink = 2131034141;
+        public static final int LightSalmon = 2131034143;
+        public static final int LightSeaGreen = 2131034243;
+        public static final int LightSkyBlue = 2131034213;
+        public static final int LightSlateGray = 2131034223;
+        public static final int LightSteelBlue = 2131034195;
+        public static final int LightYellow = 2131034124;
+        public static final int Lime = 2131034249;
+        public static final int LimeGreen = 2131034239;
+        public static final int Linen = 2131034155;
+        public static final int Magenta = 2131034151;
+        public static final int Maroon = 2131034218;
+        public static final int MediumAquamarine = 2131034228;
+        public static final int MediumBlue = 2131034258;
+        public static final int MediumOrchid = 2131034191;
+        public static final int MediumPurple = 2131034206;
+        public static final int MediumSeaGreen = 2131034238;
+        public static final int MediumSlateBlue = 2131034222;
+        public static final int MediumSpringGreen = 2131034250;
+        public static final int MediumTurquoise = 2131034233;
+        public static final int MediumVioletRed = 2131034187;
+        public static final int MidnightBlue = 2131034245;
+        public static final int MintCream = 2131034159;
+        public static final int MistyRose = 2131034134;
+        public static final int Moccasin = 2131034136;
+        public static final int NavajoWhite = 2131034137;
+        public static final int Navy = 2131034260;
+        public static final int OldLace = 2131034153;
+        public static final int Olive = 2131034216;
+        public static final int OliveDrab = 2131034225;
+        public static final int Orange = 2131034142;
+        public static final int OrangeRed = 2131034148;
+        public static final int Orchid = 2131034180;
+        public static final int PaleGoldenrod = 2131034169;
+        public static final int PaleGreen = 2131034204;
+        public static final int PaleTurquoise = 2131034196;
+        public static final int PaleVioletRed = 2131034178;
+        public static final int PapayaWhip = 2131034132;
+        public static final int PeachPuff = 2131034138;
+        public static final int Peru = 2131034185;
+        public static final int Pink = 2131034140;
+        public static final int Plum = 2131034175;
+        public static final int PowderBlue = 2131034194;
+        public static final int Purple = 2131034217;
+        public static final int Red = 2131034152;
+        public static final int RosyBrown = 2131034190;
+        public static final int RoyalBlue = 2131034236;
+        public static final int SaddleBrown = 2131034209;
+        public static final int Salmon = 2131034157;
+        public static final int SandyBrown = 2131034163;
+        public static final int SeaGreen = 2131034241;
+        public static final int Seashell = 2131034130;
+        public static final int Sienna = 2131034201;
+        public static final int Silver = 2131034188;
+        public static final int SkyBlue = 2131034214;
+        public static final int SlateBlue = 2131034226;
+        public static final int SlateGray = 2131034224;
+        public static final int Snow = 2131034126;
+        public static final int SpringGreen = 2131034248;
+        public static final int SteelBlue = 2131034235;
+        public static final int Tan = 2131034183;
+        public static final int Teal = 2131034254;
+        public static final int Thistle = 2131034181;
+        public static final int Tomato = 2131034147;
+        public static final int Turquoise = 2131034237;
+        public static final int Violet = 2131034170;
+        public static final int Wheat = 2131034162;
+        public static final int White = 2131034122;
+        public static final int WhiteSmoke = 2131034160;
+        public static final int Yellow = 2131034125;
+        public static final int YellowGreen = 2131034202;
+        public static final int common_action_bar_splitter = 2131034121;
+        public static final int common_signin_btn_dark_text_default = 2131034112;
+        public static final int common_signin_btn_dark_text_disabled = 2131034114;
+        public static final int common_signin_btn_dark_text_focused = 2131034115;
+        public static final int common_signin_btn_dark_text_pressed = 2131034113;
+        public static final int common_signin_btn_default_background = 2131034120;
+        public static final int common_signin_btn_light_text_default = 2131034116;
+        public static final int common_signin_btn_light_text_disabled = 2131034118;
+        public static final int common_signin_btn_light_text_focused = 2131034119;
+        public static final int common_signin_btn_light_text_pressed = 2131034117;
+        public static final int common_signin_btn_text_dark = 2131034263;
+        public static final int common_signin_btn_text_light = 2131034264;
+        public static final int shree_yellow = 2131034262;
+    }
+
+    public static final class dimen {
+        public static final int padding_large = 2131296258;
+        public static final int padding_medium = 2131296257;
+        public static final int padding_small = 2131296256;
+    }
+
+    public static final class drawable {
+        public static final int app_icon = 2130837504;
+        public static final int btn_add_fav = 2130837505;
+        public static final int btn_add_fav_h = 2130837506;
+        public static final int btn_bg = 2130837507;
+        public static final int btn_f = 2130837508;
+        public static final int btn_no_d = 2130837509;
+        public static final int btn_share = 2130837510;
+        public static final int btn_yes_d = 2130837511;
+        public static final int circle = 2130837512;
+        public static final int common_signin_btn_icon_dark = 2130837513;
+        public static final int common_signin_btn_icon_disabled_dark = 2130837514;
+        public static final int common_signin_btn_icon_disabled_focus_dark = 2130837515;
+        public static final int common_signin_btn_icon_disabled_focus_light = 2130837516;
+        public static final int common_signin_btn_icon_disabled_light = 2130837517;
+        public static final int common_signin_btn_icon_focus_dark = 2130837518;
+        public static final int common_signin_btn_icon_focus_light = 2130837519;
+        public static final int common_signin_btn_icon_light = 2130837520;
+        public static final int common_signin_btn_icon_normal_dark = 2130837521;
+        public static final int common_signin_btn_icon_normal_light = 2130837522;
+        public static final int common_signin_btn_icon_pressed_dark = 2130837523;
+        public static final int common_signin_btn_icon_pressed_light = 2130837524;
+        public static final int common_signin_btn_text_dark = 2130837525;
+        public static final int common_signin_btn_text_disabled_dark = 2130837526;
+        public static final int common_signin_btn_text_disabled_focus_dark = 2130837527;
+        public static final int common_signin_btn_text_disabled_focus_light = 2130837528;
+        public static final int common_signin_btn_text_disabled_light = 2130837529;
+        public static final int common_signin_btn_text_focus_dark = 2130837530;
+        public static final int common_signin_btn_text_focus_light = 2130837531;
+        public static final int common_signin_btn_text_light = 2130837532;
+        public static final int common_signin_btn_text_normal_dark = 2130837533;
+        public static final int common_signin_btn_text_normal_light = 2130837534;
+        public static final int common_signin_btn_text_pressed_dark = 2130837535;
+        public static final int common_signin_btn_text_pressed_light = 2130837536;
+        public static final int dialog_bg = 2130837537;
+        public static final int fail = 2130837538;
+        public static final int ic_action_search = 2130837539;
+        public static final int ic_launcher = 2130837540;
+        public static final int ic_plusone_medium_off_client = 2130837541;
+        public static final int ic_plusone_small_off_client = 2130837542;
+        public static final int ic_plusone_standard_off_client = 2130837543;
+        public static final int ic_plusone_tall_off_client = 2130837544;
+        public static final int lock = 2130837545;
+        public static final int main_bg = 2130837546;
+        public static final int navbar_bg = 2130837547;
+        public static final int search_bg = 2130837548;
+        public static final int sharing_bg = 2130837549;
+        public static final int sharing_btn_cancel = 2130837550;
+        public static final int sharing_dialog_bg = 2130837551;
+        public static final int sharing_facebook_logo = 2130837552;
+        public static final int sharing_mail_logo = 2130837553;
+        public static final int sharing_msg_logo = 2130837554;
+        public static final int sharing_twitter_logo = 2130837555;
+        public static final int splash = 2130837556;
+        public static final int success = 2130837557;
+        public static final int swipe_bg = 2130837558;
+        public static final int swipetabbar_bg = 2130837559;
+        public static final int tabbar_disease = 2130837560;
+        public static final int tabbar_disease1 = 2130837561;
+        public static final int tabbar_favorite = 2130837562;
+        public static final int tabbar_favorite1 = 2130837563;
+        public static final int tabbar_search = 2130837564;
+        public static final int tabbar_search1 = 2130837565;
+        public static final int tabbar_setting = 2130837566;
+        public static final int tabbar_setting1 = 2130837567;
+    }
+
+    public static final class id {
+        public static final int btnCancel_d = 2131492884;
+        public static final int btnOk_d = 2131492883;
+        public static final int btn_Back = 2131492917;
+        public static final int btn_Cancel = 2131492889;
+        public static final int btn_Share = 2131492918;
+        public static final int btn_addFavorite = 2131492902;
+        public static final int btn_disease = 2131492876;
+        public static final int btn_facebook_share = 2131492885;
+        public static final int btn_favourite = 2131492877;
+        public static final int btn_mail_send = 2131492887;
+        public static final int btn_search = 2131492878;
+        public static final int btn_setting = 2131492879;
+        public static final int btn_share = 2131492901;
+        public static final int btn_sms_send = 2131492888;
+        public static final int btn_twitter_share = 2131492886;
+        public static final int do_not_show = 2131492891;
+        public static final int edt_Search = 2131492908;
+        public static final int hybrid = 2131492864;
+        public static final int imgCircle = 2131492903;
+        public static final int img_lock = 2131492895;
+        public static final int item_logout = 2131492920;
+        public static final int layout_1 = 2131492870;
+        public static final int layout_2 = 2131492894;
+        public static final int layout_ScreenShot = 2131492914;
+        public static final int layout_admob_banner = 2131492896;
+        public static final int layout_content = 2131492873;
+        public static final int layout_main = 2131492869;
+        public static final int layout_navbar = 2131492871;
+        public static final int layout_tabbar = 2131492875;
+        public static final int list_favorites = 2131492911;
+        public static final int list_main = 2131492910;
+        public static final int list_search = 2131492912;
+        public static final int menu_settings = 2131492919;
+        public static final int message = 2131492890;
+        public static final int none = 2131492865;
+        public static final int normal = 2131492866;
+        public static final int rel_layout = 2131492897;
+        public static final int rel_layout1 = 2131492900;
+        public static final int rel_layout11 = 2131492904;
+        public static final int satellite = 2131492867;
+        public static final int scroll_view = 2131492898;
+        public static final int terrain = 2131492868;
+        public static final int txt1 = 2131492905;
+        public static final int txt2 = 2131492906;
+        public static final int txt3 = 2131492907;
+        public static final int txtAboutUs = 2131492874;
+        public static final int txtCure = 2131492899;
+        public static final int txtDescreption = 2131492893;
+        public static final int txtDisease = 2131492892;
+        public static final int txtNavigation = 2131492872;
+        public static final int txtTitle = 2131492880;
+        public static final int txt_Cname = 2131492916;
+        public static final int txt_Dname = 2131492915;
+        public static final int txt_dialog_msg = 2131492882;
+        public static final int txt_noresult = 2131492909;
+        public static final int txttermscondition = 2131492913;
+        public static final int view1 = 2131492881;
+    }
+
+    public static final class integer {
+        public static final int google_play_services_version = 2131165184;
+    }
+
+    public static final class layout {
+        public static final int aboutus_screen = 2130903040;
+        public static final int customdialog = 2130903041;
+        public static final int customdialog_sharing = 2130903042;
+        public static final int dialog = 2130903043;
+        public static final int list_item = 2130903044;
+        public static final int list_item1 = 2130903045;
+        public static final int main = 2130903046;
+        public static final int main_screen = 2130903047;
+        public static final int my_layout = 2130903048;
+        public static final int setting = 2130903049;
+        public static final int splash_screen = 2130903050;
+        public static final int termscondition_screen = 2130903051;
+        public static final int twitter_activity = 2130903052;
+    }
+
+    public static final class menu {
+        public static final int activity_main = 2131427328;
+        public static final int menu_facebook_twitter = 2131427329;
+    }
+
+    public static final class string {
+        public static final int admob_section_id = 2131099694;
+        public static final int app_name = 2131099674;
+        public static final int auth_client_needs_enabling_title = 2131099669;
+        public static final int auth_client_needs_installation_title = 2131099670;
+        public static final int auth_client_needs_update_title = 2131099671;
+        public static final int auth_client_play_services_err_notification_msg = 2131099672;
+        public static final int auth_client_requested_by_msg = 2131099673;
+        public static final int auth_client_using_bad_version_title = 2131099668;
+        public static final int banner_admob_section_id = 2131099678;
+        public static final int common_google_play_services_enable_button = 2131099654;
+        public static final int common_google_play_services_enable_text = 2131099653;
+        public static final int common_google_play_services_enable_title = 2131099652;
+        public static final int common_google_play_services_install_button = 2131099651;
+        public static final int common_google_play_services_install_text_phone = 2131099649;
+        public static final int common_google_play_services_install_text_tablet = 2131099650;
+        public static final int common_google_play_services_install_title = 2131099648;
+        public static final int common_google_play_services_invalid_account_text = 2131099660;
+        public static final int common_google_play_services_invalid_account_title = 2131099659;
+        public static final int common_google_play_services_network_error_text = 2131099658;
+        public static final int common_google_play_services_network_error_title = 2131099657;
+        public static final int common_google_play_services_unknown_issue = 2131099661;
+        public static final int common_google_play_services_unsupported_date_text = 2131099664;
+        public static final int common_google_play_services_unsupported_text = 2131099663;
+        public static final int common_google_play_services_unsupported_title = 2131099662;
+        public static final int common_google_play_services_update_button = 2131099665;
+        public static final int common_google_play_services_update_text = 2131099656;
+        public static final int common_google_play_services_update_title = 2131099655;
+        public static final int common_signin_button_text = 2131099666;
+        public static final int common_signin_button_text_long = 2131099667;
+        public static final int facebook_logged_out = 2131099684;
+        public static final int facebook_post_published = 2131099682;
+        public static final int facebook_post_publishing_failed = 2131099683;
+        public static final int hello_world = 2131099675;
+        public static final int interstitial_admob_section_id = 2131099679;
+        public static final int menu_logout = 2131099685;
+        public static final int menu_settings = 2131099676;
+        public static final int s_aboutus_desc = 2131099693;
+        public static final int s_aboutus_summery = 2131099690;
+        public static final int s_aboutus_title = 2131099687;
+        public static final int s_rateus_summery = 2131099691;
+        public static final int s_rateus_title = 2131099688;
+        public static final int s_termscondition_desc = 2131099692;
+        public static final int s_termscondition_summery = 2131099689;
+        public static final int s_termscondition_title = 2131099686;
+        public static final int title_activity_main = 2131099677;
+        public static final int toast_facebook_auth_fail = 2131099681;
+        public static final int toast_facebook_auth_success = 2131099680;
+    }
+
+    public static final class style {
+        public static final int AppTheme = 2131361792;
+        public static final int Theme = 2131361794;
+        public static final int TransparentBackground = 2131361793;
+    }
+
+    public static final class styleable {
+        public static final int AdsAttrs_adSize = 0;
+        public static final int AdsAttrs_adSizes = 1;
+        public static final int AdsAttrs_adUnitId = 2;
+        public static final int MapAttrs_cameraBearing = 1;
+        public static final int MapAttrs_cameraTargetLat = 2;
+        public static final int MapAttrs_cameraTargetLng = 3;
+        public static final int MapAttrs_cameraTilt = 4;
+        public static final int MapAttrs_cameraZoom = 5;
+        public static final int MapAttrs_mapType = 0;
+        public static final int MapAttrs_uiCompass = 6;
+        public static final int MapAttrs_uiRotateGestures = 7;
+        public static final int MapAttrs_uiScrollGestures = 8;
+        public static final int MapAttrs_uiTiltGestures = 9;
+        public static final int MapAttrs_uiZoomControls = 10;
+        public static final int MapAttrs_uiZoomGestures = 11;
+        public static final int MapAttrs_useViewLifecycle = 12;
+        public static final int MapAttrs_zOrderOnTop = 13;
+        public static final int[] AdsAttrs = new int[]{R.attr.adSize, R.attr.adSizes, R.attr.adUnitId};
+        public static final int[] MapAttrs = new int[]{R.attr.mapType, R.attr.cameraBearing, R.attr.cameraTargetLat, R.attr.cameraTargetLng, R.attr.cameraTilt, R.attr.cameraZoom, R.attr.uiCompass, R.attr.uiRotateGestures, R.attr.uiScrollGestures, R.attr.uiTiltGestures, R.attr.uiZoomControls, R.attr.uiZoomGestures, R.attr.useViewLifecycle, R.attr.zOrderOnTop};
+    }
+
+    public static final class xml {
+        public static final int settings = 2130968576;
+        public static final int settings_new = 2130968577;
+    }
+}
