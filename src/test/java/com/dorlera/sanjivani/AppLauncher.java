@@ -1,16 +1,14 @@
 package com.dorlera.sanjivani;
 
-import android.content.Context;
-import android.content.Intent;
-import android.view.View;
+import static com.dorlera.sanjivani.MainScreenTest.launch;
+import static com.dorlera.sanjivani.MainScreenTest.row;
+import static com.dorlera.sanjivani.MainScreenTest.text;
+
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Starts the app in Robolectric as the launcher would and prints what its home screen shows. Not a
@@ -21,15 +19,11 @@ public class AppLauncher {
 
 	@Test
 	public void start() {
-		Context app = RuntimeEnvironment.getApplication();
-		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-		MainScreen screen = Robolectric.buildActivity(MainScreen.class, launch).setup().get();
-		System.out.println(((TextView) screen.findViewById(R.id.txtNavigation)).getText());
+		MainScreen screen = launch();
+		System.out.println(text(screen, R.id.txtNavigation));
 		ListView list = (ListView) screen.findViewById(R.id.list_main);
 		for (int i = 0; i < list.getAdapter().getCount(); i++) {
-			View row = list.getAdapter().getView(i, null, list);
-			System.out.println("  " + ((TextView) row.findViewById(R.id.txtDisease)).getText() + " - "
-					+ ((TextView) row.findViewById(R.id.txtDescreption)).getText());
+			System.out.println("  " + row(list, i, R.id.txtDisease) + " - " + row(list, i, R.id.txtDescreption));
 		}
 	}
 }
