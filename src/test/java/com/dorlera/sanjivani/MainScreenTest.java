@@ -148,11 +148,13 @@ public class MainScreenTest {
 	@Test
 	public void backAsksBeforeExitAndOkFinishes() {
 		MainScreen screen = launch();
-		screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		Dialog exit = ShadowDialog.getLatestDialog();
 		assertEquals("Are you sure you want to exit?",
 				((TextView) exit.findViewById(R.id.txt_dialog_msg)).getText().toString());
 		assertFalse(screen.isFinishing());
+		assertTrue(exit.isShowing());
 		click(exit, R.id.btnOk_d);
 		assertTrue(screen.isFinishing());
 	}
