@@ -78,7 +78,7 @@ public class MainActivity extends Activity {
 		
 		
 	// *** Admob adds ***//
-		pref_removeads=getSharedPreferences("com.dorlera.sanjivani", 0);
+		pref_removeads=getSharedPreferences("com.dorlera.sanjivani", MODE_PRIVATE);
 		// A missing or 0 "IsPurchased" value means ads are shown. Every interstitial call in this
 		// class checks the same flag.
 		if(pref_removeads.getInt("IsPurchased", 0) == 0)
