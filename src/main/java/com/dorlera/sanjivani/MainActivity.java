@@ -434,8 +434,8 @@ public class MainActivity extends Activity {
 			Util1.POSITION = Util1.POSITION + 1;
 			// Converts dp to pixels with density/160. At 320 dpi, 20dp gives 40px and 33dp gives
 			// 66px.
-			float paddingTop1 = (float) ((float) density / (float) 160 * (float) 20);
-			float paddingTop2 = (float) ((float) density / (float) 160 * (float) 33);
+			float paddingTop1 = (float) density / DisplayMetrics.DENSITY_DEFAULT * 20;
+			float paddingTop2 = (float) density / DisplayMetrics.DENSITY_DEFAULT * 33;
 			// The card slides in from one screen width to the right and ends in place.
 			Animation mTalkAnimation = new TranslateAnimation(width, 0, 0, 0);
 			mTalkAnimation.setDuration(500);
@@ -478,8 +478,8 @@ public class MainActivity extends Activity {
 		// This guard stops at the first entry. Mirror of right2left, with the card entering from
 		// the left.
 		if (Util1.POSITION > 0) {
-			float paddingTop1 = (float) ((float) density / (float) 160 * (float) 20);
-			float paddingTop2 = (float) ((float) density / (float) 160 * (float) 33);
+			float paddingTop1 = (float) density / DisplayMetrics.DENSITY_DEFAULT * 20;
+			float paddingTop2 = (float) density / DisplayMetrics.DENSITY_DEFAULT * 33;
 			Util1.POSITION = Util1.POSITION - 1;
 			Animation mTalkAnimation = new TranslateAnimation(-width, 0, 0, 0);
 			mTalkAnimation.setDuration(500);
