@@ -436,8 +436,7 @@ public class MainScreen extends Activity {
 		}
 
 		public View getView(int position, View convertView, ViewGroup parent) {
-			View view = super.getView(position, convertView, parent);
-			return view;
+			return super.getView(position, convertView, parent);
 		}
 	}
 
